@@ -1,0 +1,26 @@
+package app.translate;
+
+import com.google.android.play.core.install.InstallState;
+
+import calvora.italiantofrenchtranslator.MainActivity;
+
+/**
+ * Forwards install-state updates to the activity.
+ */
+public final class InstallStateListener implements j7.a_2 {
+    public final MainActivity activity;
+
+    public InstallStateListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        MainActivity mainActivity = this.activity;
+        InstallState installState = (InstallState) obj;
+        // Only state 11 triggers onUpdateDownloaded; every other state is ignored.
+        if (installState.c() == 11) {
+            mainActivity.onUpdateDownloaded();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.translate;
+
+import java.util.ArrayList;
+
+/**
+ * Shared static state read across screens; the item lists start null until a screen fills them.
+ */
+public class TranslationState {
+
+    public static int currentPage = 1;
+    public static int pageSize = 20;
+
+    public static ArrayList<HistoryEntry> historyItems;
+    public static ArrayList<HistoryEntry> favoriteItems;
+
+    public static String sourceLang;
+    public static String translationId;
+    public static String sourceText;
+
+    /**
+     * Empty by default, so an unset query is the empty string rather than null.
+     */
+    public static String searchQuery = "";
+}
