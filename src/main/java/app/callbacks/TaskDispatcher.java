@@ -496,6 +496,12 @@ public final class TaskDispatcher implements loading.AdLoader.Callback, EventSto
         this.argument = arg;
     }
 
+    public TaskDispatcher(Dispatch dispatch, com.google.firebase.inappmessaging.e_2.b_2 arg) {
+        this.kind = 4;
+        this.target = dispatch;
+        this.argument = arg;
+    }
+
     public TaskDispatcher(Holder holder, ImpressionBatch arg) {
         this.kind = 3;
         this.target = holder;

@@ -20,9 +20,9 @@ import q5.tg;
 import q5.zf;
 
 import c7.d_2;
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import r4.c_2;
-import app.callbacks.NativeAdLoadedCallback;
+import app.callbacks.TaskDispatcher;
 
 import calvora.italiantofrenchtranslator.Favoritectivity.FavoriteList;
 import calvora.italiantofrenchtranslator.HistoryActivity.HistoryAdapter;
@@ -69,13 +69,13 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 // not visible at once.
                 favoriteList.activity.adContainer.setVisibility(View.GONE);
                 // Load a native ad into the dialog layout.
-                j_2 baseActivity = favoriteList.activity;
+                AppCompatActivity baseActivity = favoriteList.activity;
                 String string = baseActivity.getResources().getString(R.string.admob_native);
                 ds0 client = mg.f.b;
                 q9_2 adapterCreator = new q9_2();
                 Objects.requireNonNull(client);
                 b5_2 adLoaderBuilder = (b5_2) new lg(client, baseActivity, string, adapterCreator).d(baseActivity, false);
-                NativeAdLoadedCallback listener = new NativeAdLoadedCallback(favoriteList, dialog);
+                TaskDispatcher listener = new TaskDispatcher(favoriteList.activity, dialog);
                 // Failing to attach the listener is only logged; the load still goes ahead, but
                 // the callback will not fill the dialog.
                 try {
@@ -125,13 +125,13 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 // YES or NO restores it.
                 historyAdapter.activity.adContainer.setVisibility(View.GONE);
                 // Load a native ad into the dialog layout.
-                j_2 baseActivity2 = historyAdapter.activity;
+                AppCompatActivity baseActivity2 = historyAdapter.activity;
                 String string2 = baseActivity2.getResources().getString(R.string.admob_native);
                 ds0 client2 = mg.f.b;
                 q9_2 adapterCreator2 = new q9_2();
                 Objects.requireNonNull(client2);
                 b5_2 adLoaderBuilder2 = (b5_2) new lg(client2, baseActivity2, string2, adapterCreator2).d(baseActivity2, false);
-                NativeAdLoadedCallback listener2 = new NativeAdLoadedCallback(historyAdapter, dialog2);
+                TaskDispatcher listener2 = new TaskDispatcher(historyAdapter.activity, dialog2);
                 try {
                     adLoaderBuilder2.W0(new ro(listener2));
                 } catch (RemoteException e4) {

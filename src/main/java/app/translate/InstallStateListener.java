@@ -18,9 +18,9 @@ public final class InstallStateListener implements j7.a_2 {
     public final void a(Object obj) {
         MainActivity mainActivity = this.activity;
         InstallState installState = (InstallState) obj;
-        // Only state 11 triggers onUpdateDownloaded; every other state is ignored.
+        // Only state 11 triggers showUpdateSnackbar; every other state is ignored.
         if (installState.c() == 11) {
-            mainActivity.onUpdateDownloaded();
+            mainActivity.showUpdateSnackbar();
         }
     }
 }

@@ -54,7 +54,7 @@ public final class TranslateTask implements Runnable {
                     params.setParameter("http.socket.timeout", timeout);
                     params.setParameter("http.protocol.content-charset", "UTF-8");
                     HttpProtocolParams.setUserAgent(params, "AndroidTranslate/2.5.3 2.5.3 (gzip)");
-                    HttpPost httpPost = new HttpPost("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + mainActivity.prefs.getString("lan1", "1") + "&tl=" + mainActivity.prefs.getString("lan2", "1") + "&dt=t&q=" + URLEncoder.encode(query.trim(), "UTF-8"));
+                    HttpPost httpPost = new HttpPost("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + mainActivity.appSettings.getString("lan1", "1") + "&tl=" + mainActivity.appSettings.getString("lan2", "1") + "&dt=t&q=" + URLEncoder.encode(query.trim(), "UTF-8"));
                     // Only the first line of the response is read; the buffer size of 8 chars
                     // affects only read chunking.
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpClient.execute(httpPost).getEntity().getContent(), StandardCharsets.UTF_8), 8);
@@ -83,7 +83,7 @@ public final class TranslateTask implements Runnable {
                 try {
                     // The language pair is encoded as one "lan1|lan2" value, so the "|" reaches
                     // the server escaped.
-                    HttpResponse response = new DefaultHttpClient().execute(new HttpGet("http://mymemory.translated.net/api/get?q=" + URLEncoder.encode(query, "UTF-8") + "&langpair=" + URLEncoder.encode(mainActivity.prefs.getString("lan1", "1") + "|" + mainActivity.prefs.getString("lan2", "1"), "UTF-8")));
+                    HttpResponse response = new DefaultHttpClient().execute(new HttpGet("http://mymemory.translated.net/api/get?q=" + URLEncoder.encode(query, "UTF-8") + "&langpair=" + URLEncoder.encode(mainActivity.appSettings.getString("lan1", "1") + "|" + mainActivity.appSettings.getString("lan2", "1"), "UTF-8")));
                     // searchQuery changes only on a 200 reply; other codes send failure without
                     // touching it, and this mode does not reset it first.
                     if (response.getStatusLine().getStatusCode() == 200) {
@@ -116,7 +116,7 @@ public final class TranslateTask implements Runnable {
                     params.setParameter("http.socket.timeout", timeout);
                     params.setParameter("http.protocol.content-charset", "UTF-8");
                     HttpProtocolParams.setUserAgent(params, "AndroidTranslate/2.5.3 2.5.3 (gzip)");
-                    HttpPost httpPost = new HttpPost("https://translate.google.com/translate_a/t?client=at&sc=1&v=2.0&sl=" + mainActivity.prefs.getString("lan1", "1") + "&tl=" + mainActivity.prefs.getString("lan2", "1") + "&ie=UTF-8&oe=UTF-8&text=" + URLEncoder.encode(query.trim(), "UTF-8"));
+                    HttpPost httpPost = new HttpPost("https://translate.google.com/translate_a/t?client=at&sc=1&v=2.0&sl=" + mainActivity.appSettings.getString("lan1", "1") + "&tl=" + mainActivity.appSettings.getString("lan2", "1") + "&ie=UTF-8&oe=UTF-8&text=" + URLEncoder.encode(query.trim(), "UTF-8"));
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpClient.execute(httpPost).getEntity().getContent(), StandardCharsets.UTF_8), 8);
                     String readLine = bufferedReader.readLine();
                     if (readLine != null && readLine.length() > 0) {

@@ -27,6 +27,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -36,9 +37,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.b5_2;
 import com.google.android.gms.internal.ads.q9_2;
 import com.google.android.gms.internal.ads.s6_2;
@@ -50,9 +58,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import d7.t0_2;
 
-import f.j_2;
-
-import app.callbacks.SearchTask;
+import app.callbacks.DispatchRunnable;
 import app.callbacks.TaskDispatcher;
 
 import java.io.IOException;
@@ -91,13 +97,14 @@ import app.translate.InstallStateListener;
 import app.translate.TranslateTask;
 import app.translate.AppPreferences;
 import app.translate.AppUpdateResultListener;
+import app.translate.MobileAdsInitializer;
 
 /**
  * Main translator screen: builds the UI from stored preferences, wires Remote Config, ads, in-app
  * review and update checks, and turns background translation results into text and history rows
  * through the handlers below.
  */
-public class MainActivity extends j_2 implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 
     public Context appContext;
@@ -122,15 +129,14 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
     public TextToSpeech speechOne;
     public TextToSpeech speechTwo;
     public AppPreferences rateAppStore;
-    public androidx.activity.result.c_2<Intent> speechLauncher = u.c(
-            android.support.v4.media.a_2.a("activity_rq#").append(t.getAndIncrement()).toString(), this,
-            new d.c_2(),
+    public ActivityResultLauncher<Intent> speechLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                ActivityResult activityResult = (ActivityResult) result;
                 // -1 is RESULT_OK. Only the first recognition match is put into the input. If
                 // there are no results, the input is left as it was.
-                if (activityResult.n == -1) {
-                    Intent data = activityResult.o;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     ArrayList<String> matches = null;
                     if (data != null) {
                         matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
@@ -164,7 +170,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.app_name));
-        r().x(toolbar);
+        setSupportActionBar(toolbar);
         appSettings = getSharedPreferences("MyApp_Settings", MODE_PRIVATE);
 
         SharedPreferences preferences = getApplicationContext().getSharedPreferences("firstRun", 0);
@@ -190,20 +196,10 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
         appContext = getApplicationContext();
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        f.c_2 toggle = new f.c_2(this, drawer, toolbar, R.string.navigation_drawer_open,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        if (drawer.F == null) {
-            drawer.F = new ArrayList<>();
-        }
-        drawer.F.add(toggle);
-        toggle.e(toggle.b.n(8388611) ? 1 : 0);
-        h.f_2 icon = toggle.c;
-        int view = toggle.b.n(8388611) ? toggle.e : toggle.d;
-        if (!toggle.f && !toggle.a.b()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggle.a.a(icon, view);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
 
         rateAppStore = new AppPreferences(getApplicationContext());
@@ -345,23 +341,21 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
                 .m(firebaseRemoteConfig.c, new f9.a_2(firebaseRemoteConfig, 0));
 
 
-        // The nav header is the first child of the menu view. The lookups below for its image and
-        // color strip depend on that order.
-        final View navheader = navigationView.t.o.getChildAt(0);
+        // The nav header is the navigation view's first header. The lookups below for its image and
+        // color strip depend on it.
+        final View navheader = navigationView.getHeaderView(0);
         navigationView.setNavigationItemSelectedListener(this);
 
 
 
         ImageView iv = navheader.findViewById(R.id.imageView);
-        com.bumptech.glide.i_2 menuRequests = com.bumptech.glide.b_2.b(this).s.c(this);
         String menuLink = remoteConfig.a("other_menudrawer_link");
-        new com.bumptech.glide.h_2<>(menuRequests.n, menuRequests, Drawable.class, menuRequests.o).x(menuLink).w(iv);
+        Glide.with(this).load(menuLink).into(iv);
         iv.setOnClickListener(new ActionClickListener(this, 0));
 
         ImageView appIcon = findViewById(R.id.appicon);
-        com.bumptech.glide.i_2 iconRequests = com.bumptech.glide.b_2.b(this).s.c(this);
         String iconLink = remoteConfig.a("other_appicon_link");
-        new com.bumptech.glide.h_2<>(iconRequests.n, iconRequests, Drawable.class, iconRequests.o).x(iconLink).w(appIcon);
+        Glide.with(this).load(iconLink).into(appIcon);
         appIcon.setOnClickListener(new ActionClickListener(this, 4));
 
 
@@ -373,6 +367,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
 
 
 
+        MobileAds.initialize(this, MobileAdsInitializer.INSTANCE);
         FrameLayout frameLayout = findViewById(R.id.ad_top_view_container);
 
         topBannerAdView = new g_2(this);
@@ -457,22 +452,21 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
         outputText = findViewById(R.id.tvOutput);
 
 
-        // Colors are stored as ARGB ints. Hex text without the first two digits drops alpha, for
-        // example 0xffff9800 becomes "#ff9800". An alpha below 0x10 gives fewer than 8 hex digits,
-        // so this cut would remove color digits instead.
+        // Colors are stored as ARGB ints. Only the six color digits are kept as hex text, which
+        // drops alpha, for example 0xffff9800 becomes "#ff9800", and 0x0aff9800 too.
         int output_text = defaultPrefs.getInt(getString(R.string.sp_key_translated_language_color), 0xffff9800);
-        String outputHex = Integer.toHexString(output_text).substring(2);
+        String outputHex = String.format("%06x", output_text & 0xffffff);
         TranslationState.translationId = "#" + outputHex;
         outputText.setTextColor(Color.parseColor(TranslationState.translationId));
 
         int edit_text = defaultPrefs.getInt(getString(R.string.sp_key_change_your_text_color), 0xff000000);
-        String hexInput = Integer.toHexString(edit_text).substring(2);
+        String hexInput = String.format("%06x", edit_text & 0xffffff);
         TranslationState.sourceText = "#" + hexInput;
         inputEditText.setTextColor(Color.parseColor(TranslationState.sourceText));
 
 
         int themeColor = defaultPrefs.getInt(getString(R.string.sp_key_themecolor), 0xffff9800);
-        String themeHex = Integer.toHexString(themeColor).substring(2);
+        String themeHex = String.format("%06x", themeColor & 0xffffff);
         TranslationState.sourceLang = "#" + themeHex;
         getWindow().setNavigationBarColor(Color.parseColor(TranslationState.sourceLang));
         getWindow().setStatusBarColor(Color.parseColor(TranslationState.sourceLang));
@@ -621,8 +615,8 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
         final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // An open drawer takes the back press. Otherwise an exit dialog with a native ad is shown,
         // and the bottom banner is hidden while it is up.
-        if (drawer.n(Gravity.START)) {
-            drawer.b(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(MainActivity.this);
             dialogBuilder.setTitle("Are you sure you want to exit ?");
@@ -671,6 +665,24 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
             AlertDialog dialog = dialogBuilder.create();
             dialog.show();
         }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // The drawer's three entries open their screens; the drawer closes after each.
+        switch (item.getItemId()) {
+            case R.id.nav_history:
+                startActivity(new Intent(this, HistoryActivity.class));
+                break;
+            case R.id.nav_favorites:
+                startActivity(new Intent(this, Favoritectivity.class));
+                break;
+            case R.id.nav_settings:
+                startActivity(new Intent(this, SettingsActivity.class));
+                break;
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
+        return true;
     }
 
     @Override
@@ -737,7 +749,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
         super.onDestroy();
     }
 
-    public final Handler translateHandler = new Handler(Looper.myLooper()) {  // handles translations
+    public final Handler myMemoryHandler = new Handler(Looper.myLooper()) {  // handles translations
 
         @Override
         public void handleMessage(Message msg) {
@@ -747,9 +759,9 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
                     progressBar.setVisibility(View.GONE);
 
 
-                    // An empty result is taken as a failed first attempt. It clears the shared
-                    // result and retries the same trimmed input once with a new SearchTask. The
-                    // result is not written to history.
+                    // An empty result is taken as a failed TranslateTask mode 1 attempt. It clears
+                    // the shared result and tries the same trimmed input once with DispatchRunnable
+                    // kind 5. The result is not written to history.
                     if (TranslationState.searchQuery == null || TextUtils.isEmpty(TranslationState.searchQuery)) {
 
                         try {
@@ -760,7 +772,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
 
 
                             progressBar.setVisibility(View.VISIBLE); // show the progressbar while searching
-                            Thread searchThread = new Thread(new SearchTask(MainActivity.this, searchTerm));
+                            Thread searchThread = new Thread(new DispatchRunnable(MainActivity.this, searchTerm));
                             searchThread.start();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -779,8 +791,8 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
                     }
                     break;
 
-                // What 1 means here is decided by SearchTask. The handler always retries with the
-                // current input.
+                // What 1 means here is decided by TranslateTask mode 1. The handler always goes on
+                // to kind 5 with the current input.
                 case 1:
 
                     try {
@@ -789,7 +801,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
 
 
                         progressBar.setVisibility(View.VISIBLE); // show the progressbar while searching
-                        Thread searchThread = new Thread(new SearchTask(MainActivity.this, searchTerm));
+                        Thread searchThread = new Thread(new DispatchRunnable(MainActivity.this, searchTerm));
                         searchThread.start();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -799,7 +811,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
         }
     };
 
-    public final Handler speakHandler = new Handler(Looper.myLooper()) {
+    public final Handler googleTranslateHandler = new Handler(Looper.myLooper()) {
 
         @Override
         public void handleMessage(Message msg) {
@@ -810,8 +822,8 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
                     progressBar.setVisibility(View.GONE);
 
 
-                    // Same empty-result retry as translateHandler, but the retry uses
-                    // TranslateTask mode 0 instead of SearchTask.
+                    // Same empty-result fallback as myMemoryHandler, but the next attempt uses
+                    // TranslateTask mode 0 instead of DispatchRunnable kind 5.
                     if (TranslationState.searchQuery == null || TextUtils.isEmpty(TranslationState.searchQuery)) {
 
                         TranslationState.searchQuery = "";
@@ -856,7 +868,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
 
     };
 
-    public final Handler voiceHandler = new Handler(Looper.myLooper())
+    public final Handler googleApiHandler = new Handler(Looper.myLooper())
     {
 
         @Override
@@ -908,8 +920,9 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
 
 
     /**
-     * Starts a mode 2 translation of the given text off the main thread. Its outcome is shown
-     * through resultHandler, which does not retry.
+     * Starts a mode 2 translation of the given text off the main thread. Its outcome goes to
+     * googleTranslateHandler; each failed endpoint hands on to the next (mode 0, mode 1, then
+     * DispatchRunnable kind 5), whose outcome resultHandler shows without retrying.
      */
     public final void startTranslation(String str) {
         progressBar.setVisibility(View.VISIBLE);
@@ -971,17 +984,13 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
 
     public final void showUpdateSnackbar() {
         try {
-            Snackbar snackbar = Snackbar.j(findViewById(android.R.id.content), "An update has just been downloaded.\nRestart to update", Snackbar.LENGTH_INDEFINITE);
+            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "An update has just been downloaded.\nRestart to update", Snackbar.LENGTH_INDEFINITE);
             ActionClickListener installClick = new ActionClickListener(this, 12);
-            TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
             // Set before showing so the snackbar stays up until the action is used.
-            snackbar.r = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText("INSTALL");
-            actionView.setOnClickListener(new x6.g_2(snackbar, installClick));
+            snackbar.setAction("INSTALL", installClick);
             int rateColor = getResources().getColor(R.color.rate_active_color);
-            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(rateColor);
-            snackbar.k();
+            snackbar.setActionTextColor(rateColor);
+            snackbar.show();
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }

@@ -1,4 +1,4 @@
-package app.colorpicker;
+package com.jaredrummler.android.colorpicker;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -7,20 +7,20 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.jrummyapps.android.colorpicker.ColorPanelView;
+import androidx.core.graphics.ColorUtils;
 
 import java.util.Locale;
 
 import calvora.italiantofrenchtranslator.R;
 
 /**
- * Each change applies the new alpha to every entry of v.o, to each child panel of w, and to q,
- * always keeping their RGB channels.
+ * Each change applies the new alpha to every entry of adapter.colors, to each child panel of
+ * shadesLayout, and to color, always keeping their RGB channels.
  */
 public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public final com.jrummyapps.android.colorpicker.d_2 picker;
+    public final ColorPickerDialog picker;
 
-    public AlphaSeekBarListener(com.jrummyapps.android.colorpicker.d_2 picker) {
+    public AlphaSeekBarListener(ColorPickerDialog picker) {
         this.picker = picker;
     }
 
@@ -30,18 +30,18 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         int transparency = 255 - progress;
         // The label shows progress, not alpha, as a whole percent: progress 128 gives 50%, so 0%
         // means fully opaque.
-        this.picker.y.setText(String.format(Locale.ENGLISH, "%d%%", new Object[]{Integer.valueOf((int) (progress * 100.0 / 255.0))}));
-        for (int r = 0; r < this.picker.v.o.length; r++) {
-            int abgr = this.picker.v.o[r];
+        this.picker.transparencyPercText.setText(String.format(Locale.ENGLISH, "%d%%", new Object[]{Integer.valueOf((int) (progress * 100.0 / 255.0))}));
+        for (int r = 0; r < this.picker.adapter.colors.length; r++) {
+            int abgr = this.picker.adapter.colors[r];
             int red = Color.red(abgr);
             int green = Color.green(abgr);
             int blue = Color.blue(abgr);
-            com.jrummyapps.android.colorpicker.a_2 s = this.picker.v;
-            s.o[r] = Color.argb(transparency, red, green, blue);
+            ColorPaletteAdapter s = this.picker.adapter;
+            s.colors[r] = Color.argb(transparency, red, green, blue);
         }
-        this.picker.v.notifyDataSetChanged();
-        for (int c = 0; c < this.picker.w.getChildCount(); c++) {
-            FrameLayout container = (FrameLayout) this.picker.w.getChildAt(c);
+        this.picker.adapter.notifyDataSetChanged();
+        for (int c = 0; c < this.picker.shadesLayout.getChildCount(); c++) {
+            FrameLayout container = (FrameLayout) this.picker.shadesLayout.getChildAt(c);
             ColorPanelView view = (ColorPanelView) container.findViewById(R.id.cpv_color_panel_view);
             ImageView image = (ImageView) container.findViewById(R.id.cpv_color_image_view);
             // The first border color seen is kept in the tag, so later restores return to it
@@ -57,7 +57,7 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // Only panels tagged Boolean true get their image tinted: opaque black, or white for a
             // dark color with alpha above 165.
             if (view.getTag() != null && ((Boolean) view.getTag()).booleanValue()) {
-                if (transparency <= 165 || colorutil.ColorMath.luminance(rgb) >= 0.65d) {
+                if (transparency <= 165 || ColorUtils.calculateLuminance(rgb) >= 0.65d) {
                     image.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
                 } else {
                     image.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
@@ -65,9 +65,9 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             }
             view.setColor(rgb);
         }
-        int r1 = Color.red(this.picker.q);
-        com.jrummyapps.android.colorpicker.d_2 owner = this.picker;
-        owner.q = Color.argb(transparency, r1, Color.green(owner.q), Color.blue(this.picker.q));
+        int r1 = Color.red(this.picker.color);
+        ColorPickerDialog owner = this.picker;
+        owner.color = Color.argb(transparency, r1, Color.green(owner.color), Color.blue(this.picker.color));
     }
 
     @Override

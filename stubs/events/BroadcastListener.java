@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' event bus: a subscriber.
+package events;
+
+public interface BroadcastListener {
+    void onEvent(BroadcastEvent event);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging: a message handed to developer listeners.
+package model;
+
+public class MessageModel {
+}
