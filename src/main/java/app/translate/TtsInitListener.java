@@ -34,7 +34,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 if (i == 0) {
                     // Locale comes from the saved "speaklan2" setting, with "1" used when it is
                     // unset.
-                    int language = mainActivity.speechTwo.setLanguage(new Locale(mainActivity.appSettings.getString("speaklan2", "1")));
+                    int language = mainActivity.speechTwo.setLanguage(Locale.forLanguageTag(mainActivity.appSettings.getString("speaklan2", "1")));
                     // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; speech stops and a
                     // toast is shown instead.
                     if (language == -1 || language == -2) {
@@ -55,7 +55,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 Objects.requireNonNull(mainActivity2);
                 if (i == 0) {
                     // Same checks for the input side, using the "speaklan1" setting and speechOne.
-                    int language2 = mainActivity2.speechOne.setLanguage(new Locale(mainActivity2.appSettings.getString("speaklan1", "1")));
+                    int language2 = mainActivity2.speechOne.setLanguage(Locale.forLanguageTag(mainActivity2.appSettings.getString("speaklan1", "1")));
                     if (language2 == -1 || language2 == -2) {
                         Toast.makeText(mainActivity2.getApplicationContext(), mainActivity2.getResources().getString(R.string.language_not_supported), Toast.LENGTH_SHORT).show();
                         return;
