@@ -83,6 +83,7 @@ public class ListScreensTest {
 
         // Delete icon: the banner hides and the dialog gets the native ad; NO keeps the row.
         AlertDialog dialog = deleteDialog(activity, 0);
+        assertEquals("Do you want to delete?", shadowOf(dialog).getTitle().toString());
         FrameLayout placeholder = dialog.findViewById(R.id.fl_adplaceholder);
         assertEquals(activity.getString(R.string.admob_native),
                 ((TextView) placeholder.findViewById(R.id.ad_headline)).getText().toString());
