@@ -127,6 +127,7 @@ public final class DispatchRunnable implements Runnable {
                     // object.
                     BufferedReader reader = new BufferedReader(new InputStreamReader(httpClient.execute(request).getEntity().getContent(), StandardCharsets.UTF_8), 8);
                     String readLine = reader.readLine();
+                    httpClient.getConnectionManager().shutdown();
                     // A null or empty first line reports code 1 without parsing.
                     if (readLine == null || readLine.length() <= 0) {
                         activity.resultHandler.sendMessage(activity.resultHandler.obtainMessage(1));

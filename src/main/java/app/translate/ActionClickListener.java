@@ -69,6 +69,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 // A new TextToSpeech is built on each tap; speaking happens only in the init
                 // callback, mode 0 of TtsInitListener.
+                // The engine of the previous tap is shut down before it is replaced.
+                if (mainActivity.speechTwo != null) {
+                    mainActivity.speechTwo.shutdown();
+                }
                 mainActivity.speechTwo = new TextToSpeech(mainActivity, new TtsInitListener(mainActivity, 0));
                 mainActivity.showInterstitialIfDue();
                 return;
@@ -234,6 +238,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 MainActivity mainActivity = this.activity;
+                if (mainActivity.speechOne != null) {
+                    mainActivity.speechOne.shutdown();
+                }
                 // Mode 1 of the listener speaks the input text rather than the output.
                 mainActivity.speechOne = new TextToSpeech(mainActivity, new TtsInitListener(mainActivity, 1));
                 mainActivity.showInterstitialIfDue();

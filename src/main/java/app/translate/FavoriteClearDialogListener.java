@@ -23,18 +23,16 @@ public final class FavoriteClearDialogListener implements DialogInterface.OnClic
 	public void onClick(final DialogInterface dialog, final int which) {
 		// Callers must pass 0 for the clear button; any other value is treated as cancel.
 		if (kind == 0) {
-			// Delete all stored translations.
+			// Delete all favourites; history rows stay in the shared table.
 			Favoritectivity parent = activity;
 			parent.adContainer.setVisibility(View.VISIBLE);
 			parent.dbHelper.open();
-			// Passing null as the where clause deletes every row of the "translator" table, not
-			// only favourites, so history entries stored there are removed too.
 			parent.dbHelper.database.delete(
 					"translator",
-					null,
-					null);
+					"favourite = ?",
+					new String[]{"1"});
 			try {
-				// Reloading rebuilds the list from the now-empty table; any failure is only
+				// Reloading rebuilds the list, now without favourites; any failure is only
 				// printed, so the dialog still closes.
 				parent.loadFavorites();
 			} catch (Exception e) {

@@ -20,16 +20,14 @@ public final class HistoryClearDialogListener implements DialogInterface.OnClick
 	public void onClick(final DialogInterface dialog, final int which) {
 		// Kind 0 must be passed for YES; any other value cancels.
 		if (kind == 0) {
-			// Delete ALL history entries.
+			// Delete ALL history entries; favourites stay in the shared table.
 			HistoryActivity parent = activity;
 			parent.adContainer.setVisibility(View.VISIBLE);
 			parent.dbHelper.open();
-			// A null where clause removes every row of the "translator" table, including rows
-			// shown as favourites.
 			parent.dbHelper.database.delete(
 					"translator",
-					null,
-					null);
+					"favourite = ?",
+					new String[]{"0"});
 			try {
 				// Reloading shows the empty list; exceptions are printed and otherwise ignored.
 				parent.loadHistory();

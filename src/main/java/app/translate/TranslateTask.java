@@ -59,6 +59,7 @@ public final class TranslateTask implements Runnable {
                     // affects only read chunking.
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpClient.execute(httpPost).getEntity().getContent(), StandardCharsets.UTF_8), 8);
                     String readLine = bufferedReader.readLine();
+                    httpClient.getConnectionManager().shutdown();
                     if (readLine != null && readLine.length() > 4) {
                         // Skip the leading "[[[\"" and keep the first translated segment
                         String substring = readLine.substring(4);
@@ -83,15 +84,18 @@ public final class TranslateTask implements Runnable {
                 try {
                     // The language pair is encoded as one "lan1|lan2" value, so the "|" reaches
                     // the server escaped.
-                    HttpResponse response = new DefaultHttpClient().execute(new HttpGet("http://mymemory.translated.net/api/get?q=" + URLEncoder.encode(query, "UTF-8") + "&langpair=" + URLEncoder.encode(mainActivity.appSettings.getString("lan1", "1") + "|" + mainActivity.appSettings.getString("lan2", "1"), "UTF-8")));
+                    DefaultHttpClient httpClient = new DefaultHttpClient();
+                    HttpResponse response = httpClient.execute(new HttpGet("http://mymemory.translated.net/api/get?q=" + URLEncoder.encode(query, "UTF-8") + "&langpair=" + URLEncoder.encode(mainActivity.appSettings.getString("lan1", "1") + "|" + mainActivity.appSettings.getString("lan2", "1"), "UTF-8")));
                     // searchQuery changes only on a 200 reply; other codes send failure without
                     // touching it, and this mode does not reset it first.
                     if (response.getStatusLine().getStatusCode() == 200) {
                         TranslationState.searchQuery = new JSONObject(EntityUtils.toString(response.getEntity())).getJSONObject("responseData").getString("translatedText");
+                        httpClient.getConnectionManager().shutdown();
                         Handler handler = mainActivity.myMemoryHandler;
                         handler.sendMessage(handler.obtainMessage(0));
                         return;
                     }
+                    httpClient.getConnectionManager().shutdown();
                     Handler handler = mainActivity.myMemoryHandler;
                     handler.sendMessage(handler.obtainMessage(1));
                     return;
@@ -119,6 +123,7 @@ public final class TranslateTask implements Runnable {
                     HttpPost httpPost = new HttpPost("https://translate.google.com/translate_a/t?client=at&sc=1&v=2.0&sl=" + mainActivity.appSettings.getString("lan1", "1") + "&tl=" + mainActivity.appSettings.getString("lan2", "1") + "&ie=UTF-8&oe=UTF-8&text=" + URLEncoder.encode(query.trim(), "UTF-8"));
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpClient.execute(httpPost).getEntity().getContent(), StandardCharsets.UTF_8), 8);
                     String readLine = bufferedReader.readLine();
+                    httpClient.getConnectionManager().shutdown();
                     if (readLine != null && readLine.length() > 0) {
                         JSONObject json = new JSONObject(readLine);
                         TranslationState.searchQuery = "";

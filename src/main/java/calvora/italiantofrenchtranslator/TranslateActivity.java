@@ -33,8 +33,19 @@ public class TranslateActivity extends AppCompatActivity {
         inputLanguage = intent.getStringExtra("tagLang1");
         outputLanguage = intent.getStringExtra("tagLang2");
         // Speaking happens in the engine's init callback: mode 1 the input, mode 0 the output.
-        findViewById(R.id.btn_speak_input).setOnClickListener(v -> inputTts = new TextToSpeech(this, new SpeechInitListener(this, 1)));
-        findViewById(R.id.btn_speak_output).setOnClickListener(v -> outputTts = new TextToSpeech(this, new SpeechInitListener(this, 0)));
+        // The engine of the previous tap is shut down before it is replaced.
+        findViewById(R.id.btn_speak_input).setOnClickListener(v -> {
+            if (inputTts != null) {
+                inputTts.shutdown();
+            }
+            inputTts = new TextToSpeech(this, new SpeechInitListener(this, 1));
+        });
+        findViewById(R.id.btn_speak_output).setOnClickListener(v -> {
+            if (outputTts != null) {
+                outputTts.shutdown();
+            }
+            outputTts = new TextToSpeech(this, new SpeechInitListener(this, 0));
+        });
     }
 
     @Override

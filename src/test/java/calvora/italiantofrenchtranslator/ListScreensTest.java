@@ -99,13 +99,17 @@ public class ListScreensTest {
         assertEquals(1, db.read(flag.equals("0") ? "1" : "0").size());
         db.database.close();
 
-        // "Clear all": NO keeps the list and restores the banner, YES empties it.
+        // "Clear all": NO keeps the list and restores the banner, YES empties it (the other
+        // screen's row stays in the table).
         button(clearDialog(activity), DialogInterface.BUTTON_NEGATIVE);
         assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
         assertEquals(1, rows(activity).size());
         button(clearDialog(activity), DialogInterface.BUTTON_POSITIVE);
         assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
         assertEquals(0, rows(activity).size());
+        db.open();
+        assertEquals(1, db.read(flag.equals("0") ? "1" : "0").size());
+        db.database.close();
     }
 
     @Test
