@@ -9,11 +9,9 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import diagnostics.Tag;
 import runtime.RequestKey;
 
 public class EventStore {
-    public static final Tag TAG = new Tag("SQLiteEventStore");
 
     public interface Listener {
         Object updateImpressions(Object value);

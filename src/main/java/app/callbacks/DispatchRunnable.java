@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
 
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -48,14 +47,12 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 JobService service = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int serviceState = JobInfoSchedulerService.n;
                 // Passing false tells the scheduler the job needs no reschedule.
                 service.jobFinished(jobParameters, false);
                 return;
             case 1:
                 DeferredProvider deferredProvider = (DeferredProvider) this.target;
                 inject.ValueProvider loggerProvider = (inject.ValueProvider) this.argument;
-                int frcDialogMaxHeightPercent = components.ProviderRegistry.state;
                 // The delegate can be set only once, because after the first call it is no longer
                 // EmptyProvider.INSTANCE.
                 if (deferredProvider.delegate != EmptyProvider.INSTANCE) {
@@ -102,12 +99,10 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 messaging.ListenerDispatcher.ListenerEntry listenerEntry = (messaging.ListenerDispatcher.ListenerEntry) this.target;
                 model.MessageModel messageModel = (model.MessageModel) this.argument;
-                BlockingQueue<Runnable> workQueue = messaging.ListenerDispatcher.WORK_QUEUE;
                 throw null;
             default:
                 MainActivity activity = (MainActivity) this.target;
                 String text = (String) this.argument;
-                int placeholderZero = MainActivity.PLACEHOLDER_ZERO;
                 // The shared result starts empty, so a failed request cannot leave an earlier
                 // translation in place.
                 TranslationState.searchQuery = "";

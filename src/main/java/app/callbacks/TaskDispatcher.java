@@ -33,7 +33,6 @@ import internal.NativeAdImpl;
 import internal.ReviewFallback;
 
 import messaging.Counter;
-import messaging.Defaults;
 import messaging.Dispatch;
 import messaging.Dispatcher;
 import messaging.Holder;
@@ -54,7 +53,6 @@ import display.DisplayController;
 import model.InAppMessage;
 import model.Trigger;
 import runtime.RequestKey;
-import diagnostics.Tag;
 import logging.FiamLogger;
 import logging.Logger;
 import review.ResultHolder;
@@ -83,7 +81,6 @@ public final class TaskDispatcher implements loading.AdLoader.Callback, EventSto
             case 10:
                 Favoritectivity favoritectivity = (Favoritectivity)instance;
                 View rootView = (View)this.argument;
-                int placeholder = Favoritectivity.DEFAULT_INDEX;
                 Objects.requireNonNull(favoritectivity);
                 FrameLayout frameLayout = (FrameLayout) rootView.findViewById(calvora.italiantofrenchtranslator.R.id.fl_adplaceholder);
                 NativeAdView adView1 = (NativeAdView) favoritectivity.getLayoutInflater().inflate(calvora.italiantofrenchtranslator.R.layout.ad_unified, null);
@@ -96,7 +93,6 @@ public final class TaskDispatcher implements loading.AdLoader.Callback, EventSto
             case 11:
                 HistoryActivity historyActivity = (HistoryActivity)instance;
                 View rootView1 = (View)this.argument;
-                int placeholderZero1 = HistoryActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(historyActivity);
                 FrameLayout frameLayout1 = (FrameLayout) rootView1.findViewById(calvora.italiantofrenchtranslator.R.id.fl_adplaceholder);
                 NativeAdView adView12 = (NativeAdView) historyActivity.getLayoutInflater().inflate(calvora.italiantofrenchtranslator.R.layout.ad_unified, null);
@@ -110,7 +106,6 @@ public final class TaskDispatcher implements loading.AdLoader.Callback, EventSto
             default: //12
                 MainActivity mainActivity = (MainActivity)instance;
                 View rootView2 = (View)this.argument;
-                int placeholderZero = MainActivity.PLACEHOLDER_ZERO;
                 Objects.requireNonNull(mainActivity);
                 FrameLayout frameLayout2 = (FrameLayout) rootView2.findViewById(calvora.italiantofrenchtranslator.R.id.fl_adplaceholder);
                 NativeAdView adView14 = (NativeAdView) mainActivity.getLayoutInflater().inflate(calvora.italiantofrenchtranslator.R.layout.ad_unified, null);
@@ -261,7 +256,6 @@ public final class TaskDispatcher implements loading.AdLoader.Callback, EventSto
                 EventStore eventStore = (EventStore) instance;
                 RequestKey arg = (RequestKey)this.argument;
                 SQLiteDatabase arg2 = (SQLiteDatabase)existingLogEvents;
-                Tag tag = EventStore.TAG;
                 Long findContextId = eventStore.findContextId(arg2, arg);
                 // A key with no stored context id cannot have events, so it answers false without
                 // running the query.
@@ -284,7 +278,6 @@ public final class TaskDispatcher implements loading.AdLoader.Callback, EventSto
             case 5:
                 ImpressionStore impressionStore = (ImpressionStore)instance;
                 Impression impression = (Impression)this.argument;
-                ImpressionList emptyImpressions = ImpressionStore.EMPTY_IMPRESSIONS;
                 Objects.requireNonNull(impressionStore);
                 // Kind 5 appends one impression to a copy of the stored list and writes the new
                 // list back; duplicates are not filtered, so the same impression can be stored
@@ -301,7 +294,6 @@ public final class TaskDispatcher implements loading.AdLoader.Callback, EventSto
                 // back an unchanged copy, and a set holding every id writes an empty list.
                 HashSet abc = (HashSet)this.argument;
                 ImpressionList oldImpressions = (ImpressionList)existingLogEvents;
-                ImpressionList emptyImpressions2 = ImpressionStore.EMPTY_IMPRESSIONS;
                 Objects.requireNonNull(impressionStore2);
                 Logger.debug("Existing impressions: " + oldImpressions.toString());
                 MessageBuilder.Builder newImpressionsBuilder = ImpressionList.newBuilder();
@@ -320,7 +312,6 @@ public final class TaskDispatcher implements loading.AdLoader.Callback, EventSto
                 Registry registry = (Registry)instance;
                 Trigger trigger = (Trigger)this.argument;
                 Counter counter = (Counter)existingLogEvents;
-                Registry defaultRegistry = Defaults.DEFAULT_REGISTRY;
                 MessageBuilder.Builder builder = Counter.toBuilder(counter);
                 builder.ensureMutable();
                 // The counter is cleared before the new count is set, so fields other than the
@@ -362,7 +353,6 @@ public final class TaskDispatcher implements loading.AdLoader.Callback, EventSto
     public final void onReviewComplete(Task task) {
         MainActivity mainActivity = (MainActivity)target;
         ResultHolder resultHolder = (ResultHolder)argument;
-        int placeholderZero = MainActivity.PLACEHOLDER_ZERO;
         Objects.requireNonNull(mainActivity);
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
@@ -397,7 +387,6 @@ public final class TaskDispatcher implements loading.AdLoader.Callback, EventSto
     public final Object onFetchComplete(ConfigTask task) {
         com.google.firebase.remoteconfig.internal.c_2 configFetchHandler = (com.google.firebase.remoteconfig.internal.c_2)target;
         Date date = (Date)argument;
-        int[] values = com.google.firebase.remoteconfig.internal.c_2.j;
         Objects.requireNonNull(configFetchHandler);
         // Stored fetch status: -1 after success, 2 when throttled, 1 on other failures.
         if (task.isSuccessful()) {

@@ -113,7 +113,6 @@ public final class DeleteItemClickListener implements View.OnClickListener {
             default:
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
                 int i2 = this.position;
-                int i3 = HistoryAdapter.DEFAULT_INDEX;
                 Objects.requireNonNull(historyAdapter);
                 AlertDialog.Builder showDialogMessage2 = new AlertDialog.Builder(historyAdapter.context);
                 showDialogMessage2.setTitle(historyAdapter.context.getResources().getString(R.string.delete_dialog_title));

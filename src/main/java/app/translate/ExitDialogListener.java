@@ -27,7 +27,6 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
                 return;
             default:
                 MainActivity mainActivity = this.activity;
-                int i2 = MainActivity.PLACEHOLDER_ZERO;
                 Objects.requireNonNull(mainActivity);
                 dialogInterface.cancel();
                 // Sends the task back, finishes the activity, then kills the process, so nothing

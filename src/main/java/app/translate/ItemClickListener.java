@@ -35,7 +35,6 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         switch (this.kind) {
             case 0:
                 Favoritectivity resultActivity = (Favoritectivity) this.target;
-                int i2 = Favoritectivity.DEFAULT_INDEX;
                 Objects.requireNonNull(resultActivity);
                 Intent startNewActivity = new Intent(resultActivity, TranslateActivity.class);
                 // Position i indexes the shared static list, which must be in the same order as
@@ -58,7 +57,6 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 return;
             default:
                 HistoryActivity resultActivity2 = (HistoryActivity) this.target;
-                int i22 = HistoryActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(resultActivity2);
                 Intent startNewActivity2 = new Intent(resultActivity2, TranslateActivity.class);
                 // Same extras as the favourites branch, so TranslateActivity receives identical

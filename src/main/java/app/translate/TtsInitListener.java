@@ -27,7 +27,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int i2 = MainActivity.PLACEHOLDER_ZERO;
                 Objects.requireNonNull(mainActivity);
                 // Status 0 is TextToSpeech.SUCCESS; on any other status nothing is spoken and no
                 // message is shown.
@@ -51,7 +50,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                int i3 = MainActivity.PLACEHOLDER_ZERO;
                 Objects.requireNonNull(mainActivity2);
                 if (i == 0) {
                     // Same checks for the input side, using the "speaklan1" setting and speechOne.

@@ -41,8 +41,6 @@ public class HistoryActivity extends ListScreenActivity {
     }
 
     public static class HistoryAdapter extends RowAdapter {
-        public static int DEFAULT_INDEX = 0;
-
         public final HistoryActivity activity;
 
         public HistoryAdapter(HistoryActivity activity, ArrayList<HistoryEntry> items) {

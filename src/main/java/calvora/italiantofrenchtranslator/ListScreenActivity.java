@@ -32,8 +32,6 @@ import r4.g_2;
  * the native ad of the delete dialogs and the "clear all" dialog.
  */
 public abstract class ListScreenActivity extends AppCompatActivity {
-    public static int DEFAULT_INDEX = 0;
-
     public FrameLayout adContainer;
     public TranslationDatabase dbHelper;
     public z4.a_2 interstitialAd;

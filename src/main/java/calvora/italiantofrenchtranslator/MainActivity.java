@@ -601,7 +601,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
     public ImageView swapButton;
-    public static final int PLACEHOLDER_ZERO = 0;
 
     public SharedPreferences defaultPrefs;
 

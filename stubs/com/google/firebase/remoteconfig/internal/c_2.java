@@ -6,8 +6,6 @@ import java.util.concurrent.Executor;
 public class c_2 {
     // Minimum fetch interval used until settings are stored: 12 hours.
     public static final long i = 43200L;
-    // Back-off steps after throttled fetches; none here, as no server throttles.
-    public static final int[] j = new int[0];
 
     public d_2 g;
     // The fetched values (none here: no server).

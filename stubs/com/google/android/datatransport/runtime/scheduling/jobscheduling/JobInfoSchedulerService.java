@@ -9,7 +9,6 @@ import android.os.Looper;
 import app.callbacks.DispatchRunnable;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int n;
 
     @Override
     public boolean onStartJob(JobParameters params) {

@@ -1,6 +1,0 @@
-// Stand-in for Firebase components: a shared state value.
-package components;
-
-public class ProviderRegistry {
-    public static int state;
-}
