@@ -6,16 +6,16 @@ package app.translate;
  */
 public class HistoryEntry {
     public String translationId;
-    public String sourceLang;
-    public String targetLang;
+    public String inputText;
+    public String outputText;
     public String sourceTag;
     public String targetTag;
     public String favorite;
 
-    public HistoryEntry(String translationId, String sourceLang, String targetLang, String sourceTag, String targetTag, String favorite) {
+    public HistoryEntry(String translationId, String inputText, String outputText, String sourceTag, String targetTag, String favorite) {
         this.translationId = translationId;
-        this.sourceLang = sourceLang;
-        this.targetLang = targetLang;
+        this.inputText = inputText;
+        this.outputText = outputText;
         this.sourceTag = sourceTag;
         this.targetTag = targetTag;
         this.favorite = favorite;

@@ -40,8 +40,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // Position i indexes the shared static list, which must be in the same order as
                 // the adapter rows or the wrong entry opens.
                 startNewActivity.putExtra("ID", TranslationState.favoriteItems.get(i).translationId);
-                startNewActivity.putExtra("strLang1", TranslationState.favoriteItems.get(i).sourceLang);
-                startNewActivity.putExtra("strLang2", TranslationState.favoriteItems.get(i).targetLang);
+                startNewActivity.putExtra("strLang1", TranslationState.favoriteItems.get(i).inputText);
+                startNewActivity.putExtra("strLang2", TranslationState.favoriteItems.get(i).outputText);
                 startNewActivity.putExtra("tagLang1", TranslationState.favoriteItems.get(i).sourceTag);
                 startNewActivity.putExtra("tagLang2", TranslationState.favoriteItems.get(i).targetTag);
                 startNewActivity.putExtra("Fav", TranslationState.favoriteItems.get(i).favorite);
@@ -62,8 +62,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // Same extras as the favourites branch, so TranslateActivity receives identical
                 // keys from either screen.
                 startNewActivity2.putExtra("ID", TranslationState.historyItems.get(i).translationId);
-                startNewActivity2.putExtra("strLang1", TranslationState.historyItems.get(i).sourceLang);
-                startNewActivity2.putExtra("strLang2", TranslationState.historyItems.get(i).targetLang);
+                startNewActivity2.putExtra("strLang1", TranslationState.historyItems.get(i).inputText);
+                startNewActivity2.putExtra("strLang2", TranslationState.historyItems.get(i).outputText);
                 startNewActivity2.putExtra("tagLang1", TranslationState.historyItems.get(i).sourceTag);
                 startNewActivity2.putExtra("tagLang2", TranslationState.historyItems.get(i).targetTag);
                 startNewActivity2.putExtra("Fav", TranslationState.historyItems.get(i).favorite);

@@ -7,15 +7,15 @@ import java.util.ArrayList;
  */
 public class TranslationState {
 
-    public static int currentPage = 1;
-    public static int pageSize = 20;
+    public static int actionCount = 1;
+    public static int fontSize = 20;
 
     public static ArrayList<HistoryEntry> historyItems;
     public static ArrayList<HistoryEntry> favoriteItems;
 
-    public static String sourceLang;
-    public static String translationId;
-    public static String sourceText;
+    public static String themeColor;
+    public static String outputTextColor;
+    public static String inputTextColor;
 
     /**
      * Empty by default, so an unset query is the empty string rather than null.

@@ -164,8 +164,8 @@ public abstract class ListScreenActivity extends AppCompatActivity {
             if (row == null) {
                 row = LayoutInflater.from(context).inflate(R.layout.list_row, parent, false);
             }
-            ((TextView) row.findViewById(R.id.row_input)).setText(items.get(position).sourceLang);
-            ((TextView) row.findViewById(R.id.row_output)).setText(items.get(position).targetLang);
+            ((TextView) row.findViewById(R.id.row_input)).setText(items.get(position).inputText);
+            ((TextView) row.findViewById(R.id.row_output)).setText(items.get(position).outputText);
             row.findViewById(R.id.row_delete).setOnClickListener(deleteListener(position));
             return row;
         }

@@ -454,26 +454,26 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // drops alpha, for example 0xffff9800 becomes "#ff9800", and 0x0aff9800 too.
         int output_text = defaultPrefs.getInt(getString(R.string.sp_key_translated_language_color), 0xffff9800);
         String outputHex = String.format("%06x", output_text & 0xffffff);
-        TranslationState.translationId = "#" + outputHex;
-        outputText.setTextColor(Color.parseColor(TranslationState.translationId));
+        TranslationState.outputTextColor = "#" + outputHex;
+        outputText.setTextColor(Color.parseColor(TranslationState.outputTextColor));
 
         int edit_text = defaultPrefs.getInt(getString(R.string.sp_key_change_your_text_color), 0xff000000);
         String hexInput = String.format("%06x", edit_text & 0xffffff);
-        TranslationState.sourceText = "#" + hexInput;
-        inputEditText.setTextColor(Color.parseColor(TranslationState.sourceText));
+        TranslationState.inputTextColor = "#" + hexInput;
+        inputEditText.setTextColor(Color.parseColor(TranslationState.inputTextColor));
 
 
         int themeColor = defaultPrefs.getInt(getString(R.string.sp_key_themecolor), 0xffff9800);
         String themeHex = String.format("%06x", themeColor & 0xffffff);
-        TranslationState.sourceLang = "#" + themeHex;
-        getWindow().setNavigationBarColor(Color.parseColor(TranslationState.sourceLang));
-        getWindow().setStatusBarColor(Color.parseColor(TranslationState.sourceLang));
-        toolbar.setBackgroundColor(Color.parseColor(TranslationState.sourceLang));
-        ((LinearLayout) navheader.findViewById(R.id.headercolor)).setBackgroundColor(Color.parseColor(TranslationState.sourceLang));
-        searchButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(TranslationState.sourceLang)));
+        TranslationState.themeColor = "#" + themeHex;
+        getWindow().setNavigationBarColor(Color.parseColor(TranslationState.themeColor));
+        getWindow().setStatusBarColor(Color.parseColor(TranslationState.themeColor));
+        toolbar.setBackgroundColor(Color.parseColor(TranslationState.themeColor));
+        ((LinearLayout) navheader.findViewById(R.id.headercolor)).setBackgroundColor(Color.parseColor(TranslationState.themeColor));
+        searchButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(TranslationState.themeColor)));
 
 
-        inputEditText.getBackground().mutate().setColorFilter(Color.parseColor(TranslationState.sourceLang), PorterDuff.Mode.SRC_ATOP);
+        inputEditText.getBackground().mutate().setColorFilter(Color.parseColor(TranslationState.themeColor), PorterDuff.Mode.SRC_ATOP);
 
         // themeColor is used directly here, so its alpha is kept. The parsed hex strings above
         // drop alpha.
@@ -482,17 +482,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         String fontSize = defaultPrefs.getString(getString(R.string.sp_key_fontsize), "20");
         try {
-            // If the stored size is not numeric, the previous TranslationState.pageSize stays in
+            // If the stored size is not numeric, the previous TranslationState.fontSize stays in
             // use.
-            TranslationState.pageSize = Integer.parseInt(fontSize);
+            TranslationState.fontSize = Integer.parseInt(fontSize);
         } catch (NumberFormatException e) {
             System.out.println("Could not parse " + e);
         }
 
 
         // Unit 2 is COMPLEX_UNIT_SP, so the font size follows the user's text scaling.
-        inputEditText.setTextSize(2, (float) TranslationState.pageSize);
-        outputText.setTextSize(2, (float) TranslationState.pageSize);
+        inputEditText.setTextSize(2, (float) TranslationState.fontSize);
+        outputText.setTextSize(2, (float) TranslationState.fontSize);
 
         pasteButton.setOnClickListener(new ActionClickListener(this, 6));
 
@@ -515,28 +515,28 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Counts calls in TranslationState.currentPage. When the counter reaches 6 it becomes 7 and an
+     * Counts calls in TranslationState.actionCount. When the counter reaches 6 it becomes 7 and an
      * interstitial load starts, so an ad is ready on the next call. At 7 the counter resets to 1
      * and the loaded ad is shown. Any other value just increments.
      */
     public final void showInterstitialIfDue() {
-        int page = TranslationState.currentPage;
+        int count = TranslationState.actionCount;
         // If no ad loaded by the seventh call, the counter is still reset to 1 and a new load is
         // started below instead of showing anything.
-        if (page == 7) {
-            TranslationState.currentPage = 1;
+        if (count == 7) {
+            TranslationState.actionCount = 1;
             z4.a_2 adManager = interstitialAd;
             if (adManager != null) {
                 adManager.d(MainActivity.this);
                 return;
             }
         } else {
-            if (page != 6) {
-                TranslationState.currentPage = page + 1;
+            if (count != 6) {
+                TranslationState.actionCount = count + 1;
                 return;
             }
             // Counter goes from 6 to 7 here, then falls through to the load below.
-            TranslationState.currentPage = page + 1;
+            TranslationState.actionCount = count + 1;
         }
         loadInterstitialAd();
     }

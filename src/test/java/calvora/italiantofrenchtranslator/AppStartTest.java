@@ -67,7 +67,7 @@ public class AppStartTest {
     public void reset() {
         c7.d_2.a = null;
         k7.f_2.store = null;
-        TranslationState.pageSize = 20;
+        TranslationState.fontSize = 20;
     }
 
     static void idle() {
@@ -272,10 +272,10 @@ public class AppStartTest {
         assertEquals(0xff0000ff, a.outputText.getCurrentTextColor());
         assertEquals(0xff008000, a.inputEditText.getCurrentTextColor());
         // A size that is no number keeps the one in use.
-        TranslationState.pageSize = 24;
+        TranslationState.fontSize = 24;
         d.edit().putString(app.getString(R.string.sp_key_fontsize), "large").commit();
         a = start().get();
-        assertEquals(24, TranslationState.pageSize);
+        assertEquals(24, TranslationState.fontSize);
         assertEquals(sp(a, 24), a.outputText.getTextSize(), 0.01);
     }
 

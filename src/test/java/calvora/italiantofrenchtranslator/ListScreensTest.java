@@ -67,7 +67,7 @@ public class ListScreensTest {
         ArrayList<HistoryEntry> shared = flag.equals("0") ? TranslationState.historyItems : TranslationState.favoriteItems;
         // Only the screen's rows, newest first, in the shared list's order.
         assertEquals("[Il gatto mangia il pesce, Bonjour]", rows(activity).toString());
-        assertEquals("Bonjour", shared.get(1).sourceLang);
+        assertEquals("Bonjour", shared.get(1).inputText);
 
         // The older row opens TranslateActivity with its own extras, and the loaded interstitial shows.
         shadowOf(activity.listView).performItemClick(1);

@@ -57,7 +57,7 @@ public class MainActivityTest {
 
     @After
     public void resetStatics() {
-        TranslationState.currentPage = 1;
+        TranslationState.actionCount = 1;
         TranslationState.searchQuery = "";
         ShadowTextToSpeech.reset();
     }
@@ -70,7 +70,7 @@ public class MainActivityTest {
         awaitTranslation(a);
         assertEquals("Buon giorno", a.outputText.getText().toString());
         HistoryEntry row = only(history(a));
-        assertEquals("Bonjour|Buon giorno|fr|it|0", row.sourceLang + "|" + row.targetLang + "|" + row.sourceTag + "|" + row.targetTag + "|" + row.favorite);
+        assertEquals("Bonjour|Buon giorno|fr|it|0", row.inputText + "|" + row.outputText + "|" + row.sourceTag + "|" + row.targetTag + "|" + row.favorite);
     }
 
     @Test
@@ -221,7 +221,7 @@ public class MainActivityTest {
         click(a, R.id.favorite);
         assertEquals(R.drawable.ic_favorite_black_36dp, heart(a));
         HistoryEntry row = only(favourites(a));
-        assertEquals("Bonjour|Buon giorno|fr|it|1", row.sourceLang + "|" + row.targetLang + "|" + row.sourceTag + "|" + row.targetTag + "|" + row.favorite);
+        assertEquals("Bonjour|Buon giorno|fr|it|1", row.inputText + "|" + row.outputText + "|" + row.sourceTag + "|" + row.targetTag + "|" + row.favorite);
 
         a.outputText.setText("");
         click(a, R.id.favorite);
@@ -254,7 +254,7 @@ public class MainActivityTest {
     @Test
     public void theSeventhActionShowsTheInterstitialOnce() {
         MainActivity a = start();
-        TranslationState.currentPage = 1;
+        TranslationState.actionCount = 1;
         for (int i = 0; i < 5; i++) {
             click(a, R.id.clear);
         }
@@ -265,7 +265,7 @@ public class MainActivityTest {
         assertEquals(0, a.interstitialAd.shown);
         click(a, R.id.clear);
         assertEquals(1, a.interstitialAd.shown);
-        assertEquals(1, TranslationState.currentPage);
+        assertEquals(1, TranslationState.actionCount);
     }
 
     @Test
