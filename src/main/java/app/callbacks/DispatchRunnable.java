@@ -105,7 +105,7 @@ public final class DispatchRunnable implements Runnable {
                 String text = (String) this.argument;
                 // The shared result starts empty, so a failed request cannot leave an earlier
                 // translation in place.
-                TranslationState.searchQuery = "";
+                TranslationState.translatedText = "";
                 try {
                     DefaultHttpClient httpClient = new DefaultHttpClient();
                     HttpParams httpParams = httpClient.getParams();
@@ -128,11 +128,11 @@ public final class DispatchRunnable implements Runnable {
                         activity.resultHandler.sendMessage(activity.resultHandler.obtainMessage(1));
                     } else {
                         JSONObject jsonObject = new JSONObject(readLine);
-                        TranslationState.searchQuery = "";
+                        TranslationState.translatedText = "";
                         // If "sentences" is missing, getJSONArray throws JSONException, and the
                         // catch reports code 1.
                         if (jsonObject.getJSONArray("sentences") != null) {
-                            StringBuilder sb_data = new StringBuilder(TranslationState.searchQuery);
+                            StringBuilder sb_data = new StringBuilder(TranslationState.translatedText);
                             // The "trans" values are joined with no separator. Sentences without
                             // one are skipped.
                             for (int k = 0; k < jsonObject.getJSONArray("sentences").length(); k++) {
@@ -140,14 +140,14 @@ public final class DispatchRunnable implements Runnable {
                                     sb_data.append(jsonObject.getJSONArray("sentences").getJSONObject(k).getString("trans"));
                                 }
                             }
-                            TranslationState.searchQuery = sb_data.toString();
+                            TranslationState.translatedText = sb_data.toString();
                         }
                         if (jsonObject.has("dict")) {
                             // A blank line separates the sentence text from the dictionary terms.
-                            TranslationState.searchQuery += "\n\n";
+                            TranslationState.translatedText += "\n\n";
                             for (int index = 0; index < jsonObject.getJSONArray("dict").length(); index++) {
                                 if (jsonObject.getJSONArray("dict").getJSONObject(index).getJSONArray("terms") != null) {
-                                    StringBuilder sb_terms = new StringBuilder(TranslationState.searchQuery);
+                                    StringBuilder sb_terms = new StringBuilder(TranslationState.translatedText);
                                     for (int index2 = 0; index2 < jsonObject.getJSONArray("dict").getJSONObject(index).getJSONArray("terms").length(); index2++) {
                                         String string = jsonObject.getJSONArray("dict").getJSONObject(index).getJSONArray("terms").getString(index2);
                                         // A term is added only if the text so far does not already
@@ -157,13 +157,13 @@ public final class DispatchRunnable implements Runnable {
                                             sb_terms.append(string).append("\n");
                                         }
                                     }
-                                    TranslationState.searchQuery = sb_terms.toString();
+                                    TranslationState.translatedText = sb_terms.toString();
                                 }
                             }
                         }
                         // Code 0 means some text was collected, otherwise 1. A "dict" key alone
                         // adds "\n\n", so it still yields 0.
-                        if (TranslationState.searchQuery.length() > 0) {
+                        if (TranslationState.translatedText.length() > 0) {
                             activity.resultHandler.sendMessage(activity.resultHandler.obtainMessage(0));
                         } else {
                             activity.resultHandler.sendMessage(activity.resultHandler.obtainMessage(1));

@@ -21,7 +21,7 @@ import calvora.italiantofrenchtranslator.MainActivity;
 
 /**
  * Runs one translation request off the UI thread. The result goes into the static
- * TranslationState.searchQuery and is signalled by message 0 for success or 1 for failure.
+ * TranslationState.translatedText and is signalled by message 0 for success or 1 for failure.
  */
 public final class TranslateTask implements Runnable {
     public final MainActivity activity;
@@ -45,7 +45,7 @@ public final class TranslateTask implements Runnable {
                 MainActivity mainActivity = this.activity;
                 String query = this.text;
                 // Reset first so a failed request cannot leave the previous result in place.
-                TranslationState.searchQuery = "";
+                TranslationState.translatedText = "";
                 boolean success = false;
                 try {
                     DefaultHttpClient httpClient = new DefaultHttpClient();
@@ -63,11 +63,11 @@ public final class TranslateTask implements Runnable {
                     if (readLine != null && readLine.length() > 4) {
                         // Skip the leading "[[[\"" and keep the first translated segment
                         String substring = readLine.substring(4);
-                        TranslationState.searchQuery = substring.substring(0, substring.indexOf("\",\""));
+                        TranslationState.translatedText = substring.substring(0, substring.indexOf("\",\""));
                     }
                     // Success means a non-empty first segment. An empty one or a line of 4 chars
                     // or fewer sends message 1.
-                    if (TranslationState.searchQuery.length() > 0) {
+                    if (TranslationState.translatedText.length() > 0) {
                         success = true;
                     }
                     mainActivity.googleApiHandler.sendMessage(success ? mainActivity.googleApiHandler.obtainMessage(0) : mainActivity.googleApiHandler.obtainMessage(1));
@@ -86,10 +86,10 @@ public final class TranslateTask implements Runnable {
                     // the server escaped.
                     DefaultHttpClient httpClient = new DefaultHttpClient();
                     HttpResponse response = httpClient.execute(new HttpGet("http://mymemory.translated.net/api/get?q=" + URLEncoder.encode(query, "UTF-8") + "&langpair=" + URLEncoder.encode(mainActivity.appSettings.getString("lan1", "1") + "|" + mainActivity.appSettings.getString("lan2", "1"), "UTF-8")));
-                    // searchQuery changes only on a 200 reply; other codes send failure without
+                    // translatedText changes only on a 200 reply; other codes send failure without
                     // touching it, and this mode does not reset it first.
                     if (response.getStatusLine().getStatusCode() == 200) {
-                        TranslationState.searchQuery = new JSONObject(EntityUtils.toString(response.getEntity())).getJSONObject("responseData").getString("translatedText");
+                        TranslationState.translatedText = new JSONObject(EntityUtils.toString(response.getEntity())).getJSONObject("responseData").getString("translatedText");
                         httpClient.getConnectionManager().shutdown();
                         Handler handler = mainActivity.myMemoryHandler;
                         handler.sendMessage(handler.obtainMessage(0));
@@ -111,7 +111,7 @@ public final class TranslateTask implements Runnable {
             default: {
                 MainActivity mainActivity = this.activity;
                 String query = this.text;
-                TranslationState.searchQuery = "";
+                TranslationState.translatedText = "";
                 boolean success = false;
                 try {
                     DefaultHttpClient httpClient = new DefaultHttpClient();
@@ -126,24 +126,24 @@ public final class TranslateTask implements Runnable {
                     httpClient.getConnectionManager().shutdown();
                     if (readLine != null && readLine.length() > 0) {
                         JSONObject json = new JSONObject(readLine);
-                        TranslationState.searchQuery = "";
+                        TranslationState.translatedText = "";
                         if (json.getJSONArray("sentences") != null) {
-                            StringBuilder sb = new StringBuilder(TranslationState.searchQuery);
+                            StringBuilder sb = new StringBuilder(TranslationState.translatedText);
                             for (int i = 0; i < json.getJSONArray("sentences").length(); i++) {
                                 if (json.getJSONArray("sentences").getJSONObject(i).has("trans")) {
                                     sb.append(json.getJSONArray("sentences").getJSONObject(i).getString("trans"));
                                 }
                             }
-                            TranslationState.searchQuery = sb.toString();
+                            TranslationState.translatedText = sb.toString();
                         }
                         // Append dictionary terms that are not already part of the result
                         if (json.has("dict")) {
                             // The blank line is added whenever "dict" exists, so it stays even if
                             // every term is skipped as a duplicate.
-                            TranslationState.searchQuery += "\n\n";
+                            TranslationState.translatedText += "\n\n";
                             for (int i = 0; i < json.getJSONArray("dict").length(); i++) {
                                 if (json.getJSONArray("dict").getJSONObject(i).getJSONArray("terms") != null) {
-                                    StringBuilder termsBuilder = new StringBuilder(TranslationState.searchQuery);
+                                    StringBuilder termsBuilder = new StringBuilder(TranslationState.translatedText);
                                     for (int j = 0; j < json.getJSONArray("dict").getJSONObject(i).getJSONArray("terms").length(); j++) {
                                         String string = json.getJSONArray("dict").getJSONObject(i).getJSONArray("terms").getString(j);
                                         // The check is case-insensitive against everything built
@@ -154,12 +154,12 @@ public final class TranslateTask implements Runnable {
                                             termsBuilder.append("\n");
                                         }
                                     }
-                                    TranslationState.searchQuery = termsBuilder.toString();
+                                    TranslationState.translatedText = termsBuilder.toString();
                                 }
                             }
                         }
                     }
-                    if (TranslationState.searchQuery.length() > 0) {
+                    if (TranslationState.translatedText.length() > 0) {
                         success = true;
                     }
                     mainActivity.googleTranslateHandler.sendMessage(success ? mainActivity.googleTranslateHandler.obtainMessage(0) : mainActivity.googleTranslateHandler.obtainMessage(1));

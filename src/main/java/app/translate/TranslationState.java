@@ -18,7 +18,7 @@ public class TranslationState {
     public static String inputTextColor;
 
     /**
-     * Empty by default, so an unset query is the empty string rather than null.
+     * Empty by default, so an unset translation is the empty string rather than null.
      */
-    public static String searchQuery = "";
+    public static String translatedText = "";
 }

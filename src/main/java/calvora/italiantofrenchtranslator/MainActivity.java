@@ -759,12 +759,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // An empty result is taken as a failed TranslateTask mode 1 attempt. It clears
                     // the shared result and tries the same trimmed input once with DispatchRunnable
                     // kind 5. The result is not written to history.
-                    if (TranslationState.searchQuery == null || TextUtils.isEmpty(TranslationState.searchQuery)) {
+                    if (TranslationState.translatedText == null || TextUtils.isEmpty(TranslationState.translatedText)) {
 
                         try {
                             // Reset first so a stale translation from an earlier run cannot be
                             // shown or stored if this retry fails.
-                            TranslationState.searchQuery = "";
+                            TranslationState.translatedText = "";
                             String searchTerm = inputEditText.getText().toString().trim();
 
 
@@ -776,13 +776,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         }
 
                     } else {
-                        outputText.setText(TranslationState.searchQuery);
+                        outputText.setText(TranslationState.translatedText);
                         // History gets the trimmed input, the trimmed result and the stored
                         // "lan1"/"lan2" codes. The database is opened and closed around each
                         // single insert.
                         historyDb.open();
                         historyDb.addHistory(inputEditText.getText().toString().trim(),
-                                TranslationState.searchQuery.trim(), appSettings.getString("lan1", "1"),
+                                TranslationState.translatedText.trim(), appSettings.getString("lan1", "1"),
                                 appSettings.getString("lan2", "1"));
                         historyDb.database.close();
                     }
@@ -793,7 +793,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 case 1:
 
                     try {
-                        TranslationState.searchQuery = "";
+                        TranslationState.translatedText = "";
                         String searchTerm = inputEditText.getText().toString().trim();
 
 
@@ -821,9 +821,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     // Same empty-result fallback as myMemoryHandler, but the next attempt uses
                     // TranslateTask mode 0 instead of DispatchRunnable kind 5.
-                    if (TranslationState.searchQuery == null || TextUtils.isEmpty(TranslationState.searchQuery)) {
+                    if (TranslationState.translatedText == null || TextUtils.isEmpty(TranslationState.translatedText)) {
 
-                        TranslationState.searchQuery = "";
+                        TranslationState.translatedText = "";
                         String searchTerm = inputEditText.getText().toString().trim();
 
 
@@ -835,10 +835,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     } else {
 
-                        outputText.setText(TranslationState.searchQuery);
+                        outputText.setText(TranslationState.translatedText);
                         historyDb.open();
                         historyDb.addHistory(inputEditText.getText().toString().trim(),
-                                TranslationState.searchQuery.trim(),
+                                TranslationState.translatedText.trim(),
                                 appSettings.getString("lan1", "1"),
                                 appSettings.getString("lan2", "1"));
                         historyDb.database.close();
@@ -850,7 +850,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // and starts another mode 0 TranslateTask on the current input.
                 case 1:
                     progressBar.setVisibility(View.GONE);
-                    TranslationState.searchQuery = "";
+                    TranslationState.translatedText = "";
                     String searchTerm = inputEditText.getText().toString().trim();
 
 
@@ -878,9 +878,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     // Mode 1 variant of the retry. Unlike the other handlers, the progress bar is
                     // left hidden while the retry runs.
-                    if (TranslationState.searchQuery == null || TextUtils.isEmpty(TranslationState.searchQuery)) {
+                    if (TranslationState.translatedText == null || TextUtils.isEmpty(TranslationState.translatedText)) {
 
-                        TranslationState.searchQuery = "";
+                        TranslationState.translatedText = "";
                         String searchTerm = inputEditText.getText().toString().trim();
 
 
@@ -890,10 +890,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     } else {
 
-                        outputText.setText(TranslationState.searchQuery);
+                        outputText.setText(TranslationState.translatedText);
                         historyDb.open();
                         historyDb.addHistory(inputEditText.getText().toString().trim(),
-                                TranslationState.searchQuery.trim(), appSettings.getString("lan1", "1"),
+                                TranslationState.translatedText.trim(), appSettings.getString("lan1", "1"),
                                 appSettings.getString("lan2", "1"));
                         historyDb.database.close();
 
@@ -902,7 +902,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     break;
                 case 1:
                     progressBar.setVisibility(View.GONE);
-                    TranslationState.searchQuery = "";
+                    TranslationState.translatedText = "";
                     String searchTerm = inputEditText.getText().toString().trim();
 
 
@@ -939,12 +939,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     // Final outcome: only a non-empty result is shown and stored. An empty result
                     // shows the "language not" string and nothing is written to history.
-                    if (TranslationState.searchQuery != null && !TextUtils.isEmpty(TranslationState.searchQuery)) {
+                    if (TranslationState.translatedText != null && !TextUtils.isEmpty(TranslationState.translatedText)) {
 
-                        outputText.setText(TranslationState.searchQuery);
+                        outputText.setText(TranslationState.translatedText);
                         historyDb.open();
                         historyDb.addHistory(inputEditText.getText().toString().trim(),
-                                TranslationState.searchQuery.trim(), appSettings.getString("lan1", "1"),
+                                TranslationState.translatedText.trim(), appSettings.getString("lan1", "1"),
                                 appSettings.getString("lan2", "1"));
                         historyDb.database.close();
 

@@ -58,7 +58,7 @@ public class MainActivityTest {
     @After
     public void resetStatics() {
         TranslationState.actionCount = 1;
-        TranslationState.searchQuery = "";
+        TranslationState.translatedText = "";
         ShadowTextToSpeech.reset();
     }
 
