@@ -271,10 +271,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // Any other mode calls b() on reviewManager, and only when it has been set.
-                c7.b_2 manager = this.activity.reviewManager;
-                if (manager != null) {
-                    manager.b();
+                // Any other mode completes the downloaded update, once the update manager is set.
+                if (this.activity.appUpdateManager != null) {
+                    this.activity.appUpdateManager.completeUpdate();
                     return;
                 }
                 return;

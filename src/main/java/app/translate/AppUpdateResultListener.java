@@ -5,7 +5,7 @@ import android.content.IntentSender;
 import calvora.italiantofrenchtranslator.MainActivity;
 
 /**
- * Handles results from reviewManager; the mode chooses which result field is checked.
+ * Handles update info from appUpdateManager; the mode chooses which result field is checked.
  */
 public final class AppUpdateResultListener implements n7.c_2 {
     public final int mode;
@@ -25,7 +25,7 @@ public final class AppUpdateResultListener implements n7.c_2 {
                 // Only when field a equals 3 is an update started again, with request code 999.
                 if (updateInfo.a == 3) {
                     try {
-                        mainActivity.reviewManager.d(updateInfo, 0, mainActivity, 999);
+                        mainActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, 0, mainActivity, 999);
                         return;
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
@@ -58,7 +58,7 @@ public final class AppUpdateResultListener implements n7.c_2 {
                     return;
                 }
                 try {
-                    mainActivity.reviewManager.d(updateInfo, 0, mainActivity, 999);
+                    mainActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, 0, mainActivity, 999);
                     return;
                 } catch (IntentSender.SendIntentException e) {
                     // A failure to send the intent is dropped without logging here, unlike mode 0.

@@ -45,6 +45,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.Glide;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.b5_2;
 import com.google.android.gms.internal.ads.q9_2;
@@ -117,9 +118,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public TextView langOneLabel;
     public TextView langTwoLabel;
-    public c7.b_2 reviewManager;
-    public InstallStateListener reviewListener;
-    public l_2 reviewTask;
+    public AppUpdateManager appUpdateManager;
+    public InstallStateListener installStateListener;
+    public l_2 appUpdateInfoTask;
     public ProgressBar progressBar;
     public TextView outputText;
 
@@ -425,19 +426,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             updateComponent = c7.d_2.a;
         }
-        reviewManager = (c7.b_2) updateComponent.t.zza();
-        c7.b_2 manager = reviewManager;
-        reviewTask = manager.c();
+        appUpdateManager = updateComponent.t.zza();
+        appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-        InstallStateListener installListener = new InstallStateListener(MainActivity.this);
-        reviewListener = installListener;
+        installStateListener = new InstallStateListener(MainActivity.this);
         // Registered here and removed in onDestroy. The same listener instance must be used for
         // both calls.
-        reviewManager.e(installListener);
+        appUpdateManager.registerListener(installStateListener);
         try {
-            l_2 task1 = reviewTask;
             AppUpdateResultListener updateResultListener = new AppUpdateResultListener(MainActivity.this, 2);
-            task1.b(n7.e_2.a, updateResultListener);
+            appUpdateInfoTask.b(n7.e_2.a, updateResultListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -687,10 +685,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         try {
             // Two update-info requests with listener modes 0 and 1. The modes are interpreted by
             // AppUpdateResultListener.
-            l_2 updateInfoTask = reviewManager.c();
+            l_2 updateInfoTask = appUpdateManager.getAppUpdateInfo();
             AppUpdateResultListener updateListener = new AppUpdateResultListener(this, 0);
             updateInfoTask.b(n7.e_2.a, updateListener);
-            l_2 updateInfoTask2 = reviewManager.c();
+            l_2 updateInfoTask2 = appUpdateManager.getAppUpdateInfo();
             AppUpdateResultListener updateListener2 = new AppUpdateResultListener(this, 1);
             updateInfoTask2.b(n7.e_2.a, updateListener2);
 
@@ -739,9 +737,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             speechTwo.shutdown();
         }
 
-        c7.b_2 manager = reviewManager;
-        if (manager != null) {
-            manager.a(reviewListener);
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(installStateListener);
         }
         super.onDestroy();
     }

@@ -175,7 +175,7 @@ public class AppStartTest {
     public void updateInProgressRestartsOnResume() {
         ActivityController<MainActivity> c = start();
         assertNull(shadowOf(c.get()).getNextStartedActivityForResult());
-        c.get().reviewManager.availability = 3;
+        c.get().appUpdateManager.availability = 3;
         c.pause().resume();
         idle();
         assertEquals(999, shadowOf(c.get()).getNextStartedActivityForResult().requestCode);
@@ -189,17 +189,17 @@ public class AppStartTest {
         View install = find(a.getWindow().getDecorView(), "INSTALL");
         install.performClick();
         idle();
-        assertEquals(4, a.reviewManager.installStatus);
+        assertEquals(4, a.appUpdateManager.installStatus);
         // A download finished while running reaches the registered listener.
         ActivityController<MainActivity> c = start();
         MainActivity b = c.get();
         assertNull(find(b.getWindow().getDecorView(), "INSTALL"));
-        assertTrue(b.reviewManager.listeners.contains(b.reviewListener));
-        b.reviewManager.report(11);
+        assertTrue(b.appUpdateManager.listeners.contains(b.installStateListener));
+        b.appUpdateManager.report(11);
         idle();
         assertNotNull(find(b.getWindow().getDecorView(), "INSTALL"));
         c.pause().stop().destroy();
-        assertFalse(b.reviewManager.listeners.contains(b.reviewListener));
+        assertFalse(b.appUpdateManager.listeners.contains(b.installStateListener));
     }
 
     static View find(View v, String text) {

@@ -1,5 +1,5 @@
 // Stand-in for Play Core in-app update (not served here): the update manager; no store app is here, so no update is available.
-package c7;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,41 +11,43 @@ import com.google.android.play.core.install.InstallState;
 import java.util.ArrayList;
 import java.util.List;
 
+import c7.a_2;
+import c7.c_2;
 import n7.l_2;
 
-public class b_2 {
+public class AppUpdateManager {
     public final Context context;
     // The store's answers (1 no update available, 0 no install status). Only a test sets others.
     public int availability = 1;
     public int installStatus = 0;
     public final List<j7.a_2> listeners = new ArrayList<>();
 
-    public b_2(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
     }
 
     // The update-info task.
-    public l_2 c() {
+    public l_2 getAppUpdateInfo() {
         l_2<a_2> task = new l_2<>();
         task.setResult(new a_2(availability, installStatus, context.getPackageName()));
         return task;
     }
 
-    public void e(j7.a_2 listener) {
+    public void registerListener(j7.a_2 listener) {
         listeners.add(listener);
     }
 
-    public void a(j7.a_2 listener) {
+    public void unregisterListener(j7.a_2 listener) {
         listeners.remove(listener);
     }
 
     // Completes a downloaded update: it is installed.
-    public void b() {
+    public void completeUpdate() {
         report(4);
     }
 
     // Starts the update flow for requestCode; false when the info has none for this type.
-    public boolean d(a_2 info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
+    public boolean startUpdateFlowForResult(a_2 info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
         Intent flow = info.a(c_2.c(type));
         if (flow == null) return false;
         activity.startActivityForResult(flow, requestCode);
