@@ -4,6 +4,7 @@ package n7;
 import java.util.concurrent.Executor;
 
 import playtasks.OnCompleteListener;
+import playtasks.OnSuccessListener;
 import playtasks.Task;
 
 public class l_2<T> extends Task<T> {
@@ -13,9 +14,9 @@ public class l_2<T> extends Task<T> {
     }
 
     // The listener gets the result on executor, only if the task succeeds.
-    public l_2<T> b(Executor executor, c_2 listener) {
+    public l_2<T> b(Executor executor, OnSuccessListener listener) {
         whenDone(executor, () -> {
-            if (isSuccessful()) listener.b(getResult());
+            if (isSuccessful()) listener.onSuccess(getResult());
         });
         return this;
     }

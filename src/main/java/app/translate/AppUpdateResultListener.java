@@ -2,12 +2,17 @@ package app.translate;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
+import playtasks.OnSuccessListener;
+
 import calvora.italiantofrenchtranslator.MainActivity;
 
 /**
  * Handles update info from appUpdateManager; the mode chooses which result field is checked.
  */
-public final class AppUpdateResultListener implements n7.c_2 {
+public final class AppUpdateResultListener implements OnSuccessListener {
     public final int mode;
     public final MainActivity activity;
 
@@ -17,13 +22,13 @@ public final class AppUpdateResultListener implements n7.c_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.mode) {
             case 0: {
                 MainActivity mainActivity = this.activity;
-                c7.a_2 updateInfo = (c7.a_2) obj;
-                // Only when field a equals 3 is an update started again, with request code 999.
-                if (updateInfo.a == 3) {
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+                // Only an update already in progress (3) is started again, with request code 999.
+                if (updateInfo.updateAvailability() == 3) {
                     try {
                         mainActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, 0, mainActivity, 999);
                         return;
@@ -37,10 +42,10 @@ public final class AppUpdateResultListener implements n7.c_2 {
             }
             case 1: {
                 MainActivity mainActivity = this.activity;
-                c7.a_2 updateInfo = (c7.a_2) obj;
-                // A value of 11 in field b is treated like the install-state 11 in
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+                // Install status 11 is treated like the install-state 11 in
                 // InstallStateListener.
-                if (updateInfo.b == 11) {
+                if (updateInfo.installStatus() == 11) {
                     mainActivity.showUpdateSnackbar();
                     return;
                 }
@@ -48,13 +53,13 @@ public final class AppUpdateResultListener implements n7.c_2 {
             }
             default: {
                 MainActivity mainActivity = this.activity;
-                c7.a_2 updateInfo = (c7.a_2) obj;
-                // Starts an update only when a is 2 and the check for option 0 returns a non-null
-                // result; otherwise nothing happens.
-                if (updateInfo.a != 2) {
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+                // Starts an update only when one is available (2) and update type 0 has a flow;
+                // otherwise nothing happens.
+                if (updateInfo.updateAvailability() != 2) {
                     return;
                 }
-                if (updateInfo.a(c7.c_2.c(0)) == null) {
+                if (updateInfo.updateFlowIntent(AppUpdateOptions.defaultOptions(0)) == null) {
                     return;
                 }
                 try {

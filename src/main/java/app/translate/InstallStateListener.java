@@ -1,13 +1,14 @@
 package app.translate;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import calvora.italiantofrenchtranslator.MainActivity;
 
 /**
  * Forwards install-state updates to the activity.
  */
-public final class InstallStateListener implements j7.a_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public InstallStateListener(MainActivity mainActivity) {
@@ -15,11 +16,11 @@ public final class InstallStateListener implements j7.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onStateUpdate(Object obj) {
         MainActivity mainActivity = this.activity;
         InstallState installState = (InstallState) obj;
         // Only state 11 triggers showUpdateSnackbar; every other state is ignored.
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             mainActivity.showUpdateSnackbar();
         }
     }

@@ -7,12 +7,11 @@ import android.content.Intent;
 import android.content.IntentSender;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import c7.a_2;
-import c7.c_2;
 import n7.l_2;
 
 public class AppUpdateManager {
@@ -20,7 +19,7 @@ public class AppUpdateManager {
     // The store's answers (1 no update available, 0 no install status). Only a test sets others.
     public int availability = 1;
     public int installStatus = 0;
-    public final List<j7.a_2> listeners = new ArrayList<>();
+    public final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
 
     public AppUpdateManager(Context context) {
         this.context = context;
@@ -28,16 +27,16 @@ public class AppUpdateManager {
 
     // The update-info task.
     public l_2 getAppUpdateInfo() {
-        l_2<a_2> task = new l_2<>();
-        task.setResult(new a_2(availability, installStatus, context.getPackageName()));
+        l_2<AppUpdateInfo> task = new l_2<>();
+        task.setResult(new AppUpdateInfo(availability, installStatus, context.getPackageName()));
         return task;
     }
 
-    public void registerListener(j7.a_2 listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
-    public void unregisterListener(j7.a_2 listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         listeners.remove(listener);
     }
 
@@ -47,8 +46,8 @@ public class AppUpdateManager {
     }
 
     // Starts the update flow for requestCode; false when the info has none for this type.
-    public boolean startUpdateFlowForResult(a_2 info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        Intent flow = info.a(c_2.c(type));
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        Intent flow = info.updateFlowIntent(AppUpdateOptions.defaultOptions(type));
         if (flow == null) return false;
         activity.startActivityForResult(flow, requestCode);
         return true;
@@ -57,6 +56,6 @@ public class AppUpdateManager {
     // Sets the install status and tells every registered listener.
     public void report(int status) {
         installStatus = status;
-        for (j7.a_2 listener : new ArrayList<>(listeners)) listener.a(new InstallState(status));
+        for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) listener.onStateUpdate(new InstallState(status));
     }
 }
