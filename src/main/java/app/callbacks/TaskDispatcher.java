@@ -292,13 +292,13 @@ public final class TaskDispatcher implements loading.AdLoader.Callback, EventSto
                 ImpressionStore impressionStore2 = (ImpressionStore)instance;
                 // Kind 6 keeps only impressions whose id is not in the set; an empty set writes
                 // back an unchanged copy, and a set holding every id writes an empty list.
-                HashSet abc = (HashSet)this.argument;
+                HashSet impressionIds = (HashSet)this.argument;
                 ImpressionList oldImpressions = (ImpressionList)existingLogEvents;
                 Objects.requireNonNull(impressionStore2);
                 Logger.debug("Existing impressions: " + oldImpressions.toString());
                 MessageBuilder.Builder newImpressionsBuilder = ImpressionList.newBuilder();
                 for (Impression impression2 : oldImpressions.getImpressionsList()) {
-                    if (!abc.contains(impression2.getImpressionId())) {
+                    if (!impressionIds.contains(impression2.getImpressionId())) {
                         newImpressionsBuilder.ensureMutable();
                         ImpressionList.add((ImpressionList) newImpressionsBuilder.instance, impression2);
                     }
