@@ -23,6 +23,7 @@ import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -36,7 +37,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -131,11 +131,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public ActivityResultLauncher<Intent> speechLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                ActivityResult activityResult = (ActivityResult) result;
-                // -1 is RESULT_OK. Only the first recognition match is put into the input. If
+                // Only the first recognition match is put into the input. If
                 // there are no results, the input is left as it was.
-                if (activityResult.getResultCode() == -1) {
-                    Intent data = activityResult.getData();
+                if (result.getResultCode() == RESULT_OK) {
+                    Intent data = result.getData();
                     ArrayList<String> matches = null;
                     if (data != null) {
                         matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
@@ -467,7 +466,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         getWindow().setNavigationBarColor(Color.parseColor(TranslationState.themeColor));
         getWindow().setStatusBarColor(Color.parseColor(TranslationState.themeColor));
         toolbar.setBackgroundColor(Color.parseColor(TranslationState.themeColor));
-        ((LinearLayout) navheader.findViewById(R.id.headercolor)).setBackgroundColor(Color.parseColor(TranslationState.themeColor));
+        navheader.findViewById(R.id.headercolor).setBackgroundColor(Color.parseColor(TranslationState.themeColor));
         searchButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(TranslationState.themeColor)));
 
 
@@ -488,9 +487,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
 
-        // Unit 2 is COMPLEX_UNIT_SP, so the font size follows the user's text scaling.
-        inputEditText.setTextSize(2, (float) TranslationState.fontSize);
-        outputText.setTextSize(2, (float) TranslationState.fontSize);
+        // Sizes in sp, so the font size follows the user's text scaling.
+        inputEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslationState.fontSize);
+        outputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslationState.fontSize);
 
         pasteButton.setOnClickListener(new ActionClickListener(this, 6));
 
