@@ -30,14 +30,13 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         int transparency = 255 - progress;
         // The label shows progress, not alpha, as a whole percent: progress 128 gives 50%, so 0%
         // means fully opaque.
-        this.picker.transparencyPercText.setText(String.format(Locale.ENGLISH, "%d%%", new Object[]{Integer.valueOf((int) (progress * 100.0 / 255.0))}));
+        this.picker.transparencyPercText.setText(String.format(Locale.ENGLISH, "%d%%", (int) (progress * 100.0 / 255.0)));
         for (int r = 0; r < this.picker.adapter.colors.length; r++) {
             int abgr = this.picker.adapter.colors[r];
             int red = Color.red(abgr);
             int green = Color.green(abgr);
             int blue = Color.blue(abgr);
-            ColorPaletteAdapter s = this.picker.adapter;
-            s.colors[r] = Color.argb(transparency, red, green, blue);
+            this.picker.adapter.colors[r] = Color.argb(transparency, red, green, blue);
         }
         this.picker.adapter.notifyDataSetChanged();
         for (int c = 0; c < this.picker.shadesLayout.getChildCount(); c++) {
@@ -65,9 +64,7 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             }
             view.setColor(rgb);
         }
-        int r1 = Color.red(this.picker.color);
-        ColorPickerDialog owner = this.picker;
-        owner.color = Color.argb(transparency, r1, Color.green(owner.color), Color.blue(this.picker.color));
+        this.picker.color = Color.argb(transparency, Color.red(this.picker.color), Color.green(this.picker.color), Color.blue(this.picker.color));
     }
 
     @Override
