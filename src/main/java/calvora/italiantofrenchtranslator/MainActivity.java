@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setSupportActionBar(toolbar);
         appSettings = getSharedPreferences("MyApp_Settings", MODE_PRIVATE);
 
-        SharedPreferences preferences = getApplicationContext().getSharedPreferences("firstRun", 0);
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("firstRun", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
         // Seeds the language pair only on the first run. After that, the "lan"/"str" keys are read
@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         rateAppStore = new AppPreferences(getApplicationContext());
 
-        SharedPreferences prefs = getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
         if (!prefs.getBoolean("dontshowagain", false)) {
 
             SharedPreferences.Editor editor1 = prefs.edit();

@@ -57,9 +57,9 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // dark color with alpha above 165.
             if (view.getTag() != null && ((Boolean) view.getTag()).booleanValue()) {
                 if (transparency <= 165 || ColorUtils.calculateLuminance(rgb) >= 0.65d) {
-                    image.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
+                    image.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
                 } else {
-                    image.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+                    image.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
                 }
             }
             view.setColor(rgb);
